@@ -153,7 +153,7 @@ class sogutmacevrimi1
 		h[5]=props[3];
 		s[5]=props[5];
 		T[5]=props[1];
-		P[5]=P[3];
+		P[5]=P[2];
 		
 		// For example, h1=400, h5=430 and h2=440 give (430-400)/(440-400)=0.75. A value above 1
 		// means tDischarge implies less work than isentropic, so state 2 is replaced by state 5.
