@@ -52,15 +52,11 @@ class PRSV
 		s0=rd.sref-ref[5];
 	}
 	
-	// a(T) and da/dT; the kappa1 term holds below Tr=0.7 only
+	// a(T) and da/dT
 	double [] a(double T)
 	{
-		double Tr=T/rd.Tc,q=Math.sqrt(Tr),k=k0,dk=0;
-		if(Tr<0.7)
-		{
-			k+=rd.k1*(1+q)*(0.7-Tr);
-			dk=rd.k1*((0.7-Tr)/(2*q)-(1+q))/rd.Tc;
-		}
+		double Tr=T/rd.Tc,q=Math.sqrt(Tr);
+		double k=k0+rd.k1*(1+q)*(0.7-Tr),dk=rd.k1*((0.7-Tr)/(2*q)-(1+q))/rd.Tc;
 		double m=1+k*(1-q),dm=dk*(1-q)-k/(2*q*rd.Tc);
 		return new double[]{ac*m*m,2*ac*m*dm};
 	}
