@@ -289,7 +289,7 @@ class sogutmacevrimi1
 		
 		Plot p=new Plot(xVV,yVV);
 		p.addData(WX,WY,5,0,0,255);
-		p.addData(WXi,WYi,4,0,0,255);
+		p.addData(WXi,WYi,4,0,0,0);
 	    p.setPlabel("Sıcaklık - Entropi Diyagramı");
 	    p.setXlabel("Entropi h KJ/kgK");
 	    p.setYlabel("Sıcaklık T derece C");
