@@ -46,6 +46,7 @@ class sogutmacevrimiModel1 extends AbstractTableModel{
 	public void setValues(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCondOut,double dPCond,double subcool,double dhSuction,double tDischarge,double mechanical_efficiency)
 	{
 		veri=sc.toString(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCondOut, dPCond, subcool, dhSuction, tDischarge,  mechanical_efficiency);		
+		fireTableDataChanged();
 	}
 	public boolean isCellEditable(int row,int col)
 	{
