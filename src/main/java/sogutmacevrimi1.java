@@ -33,16 +33,16 @@ class sogutmacevrimi1
 	
 	String []s2;
 	
-	public sogutmacevrimi1(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCondOut,double dPCond,double subcool,double dhSuction,double tDischarge,double mechanical_efficiency)
+	public sogutmacevrimi1(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCond,double dPCond,double subcool,double dhExpansion,double tDischarge,double mechanical_efficiency)
 	{
-		yenidenhesapla(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCondOut, dPCond, subcool, dhSuction, tDischarge,  mechanical_efficiency);
+		yenidenhesapla(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCond, dPCond, subcool, dhExpansion, tDischarge,  mechanical_efficiency);
 	}
 	
 	/**
 	 * Rebuilds every state from scratch in dependency order. Condenser states 6, 7 and 3 come
 	 * first, then evaporator states 8 and 0, because state 4 is interpolated between 8 and 0.
 	 */
-	public void yenidenhesapla(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCondOut,double dPCond,double subcool,double dhSuction,double tDischarge,double mechanical_efficiency)
+	public void yenidenhesapla(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCond,double dPCond,double subcool,double dhExpansion,double tDischarge,double mechanical_efficiency)
 	{
 		double frac;
 		rs=new refrigerant(fluid);
@@ -52,7 +52,7 @@ class sogutmacevrimi1
 		s=new double[9];
 		
 		//T[7] basınç dPCond kadar düşürülmüş yoğuşturucudan çıkış
-		T[6]=tCondOut; //yoğuşturucuda yoğuşmaya başlama (doymuş buhar)
+		T[6]=tCond; //yoğuşturucuda yoğuşmaya başlama (doymuş buhar)
 		props=rs.property("tx", T[6], 1.);
 		h[6]=props[3];
 		s[6]=props[5];
@@ -94,7 +94,7 @@ class sogutmacevrimi1
 		ZY[6]=P[0];
 		WX[6]=s[0];
 		WY[6]=T[0];
-		h[4]=h[3]-dhSuction; //genleşme vanası çıkış entalpisi
+		h[4]=h[3]-dhExpansion; //genleşme vanası çıkış entalpisi
 		// State 4 is placed by enthalpy between saturated liquid at tEvap and saturated vapour at
 		// P0. For example, h8=200, h0=400 and h4=250 give frac=0.25. s, P and T are then blended
 		// linearly with the same weight.
@@ -334,9 +334,9 @@ class sogutmacevrimi1
      * Recalculates with the given inputs before filling the rows. Each row holds a label, a value
      * as text and a unit.
      */
-    public String [][] toString(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCondOut,double dPCond,double subcool,double dhSuction,double tDischarge,double mechanical_efficiency)
+    public String [][] toString(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCond,double dPCond,double subcool,double dhExpansion,double tDischarge,double mechanical_efficiency)
     {
-		this.yenidenhesapla(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCondOut, dPCond, subcool, dhSuction, tDischarge,  mechanical_efficiency);
+		this.yenidenhesapla(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCond, dPCond, subcool, dhExpansion, tDischarge,  mechanical_efficiency);
 		String [][]sonuc=new String [30][3];
 		
 		sonuc[0][0]="m :";

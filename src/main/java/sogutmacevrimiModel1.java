@@ -10,11 +10,11 @@ class sogutmacevrimiModel1 extends AbstractTableModel{
 	String[] baslik = {"Özellik ","Değer ","Birim"};
 	sogutmacevrimi1 sc;
 	
-	public sogutmacevrimiModel1(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCondOut,double dPCond,double subcool,double dhSuction,double tDischarge,double mechanical_efficiency)
+	public sogutmacevrimiModel1(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCond,double dPCond,double subcool,double dhExpansion,double tDischarge,double mechanical_efficiency)
 	{
 		
-		sc=new sogutmacevrimi1 (fluid, qEvap, tEvap, dPEvap, superheatEvap, tCondOut, dPCond, subcool, dhSuction, tDischarge,  mechanical_efficiency);
-		veri=sc.toString(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCondOut, dPCond, subcool, dhSuction, tDischarge,  mechanical_efficiency);
+		sc=new sogutmacevrimi1 (fluid, qEvap, tEvap, dPEvap, superheatEvap, tCond, dPCond, subcool, dhExpansion, tDischarge,  mechanical_efficiency);
+		veri=sc.toString(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCond, dPCond, subcool, dhExpansion, tDischarge,  mechanical_efficiency);
 	}
 	
 	public int getRowCount()
@@ -43,9 +43,9 @@ class sogutmacevrimiModel1 extends AbstractTableModel{
 	/**
 	 * Reuses the same cycle object, which recomputes all states for the new inputs.
 	 */
-	public void setValues(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCondOut,double dPCond,double subcool,double dhSuction,double tDischarge,double mechanical_efficiency)
+	public void setValues(String fluid,double qEvap,double tEvap,double dPEvap,double superheatEvap,double tCond,double dPCond,double subcool,double dhExpansion,double tDischarge,double mechanical_efficiency)
 	{
-		veri=sc.toString(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCondOut, dPCond, subcool, dhSuction, tDischarge,  mechanical_efficiency);		
+		veri=sc.toString(fluid, qEvap, tEvap, dPEvap, superheatEvap, tCond, dPCond, subcool, dhExpansion, tDischarge,  mechanical_efficiency);		
 		fireTableDataChanged();
 	}
 	public boolean isCellEditable(int row,int col)
