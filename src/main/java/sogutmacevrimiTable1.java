@@ -340,25 +340,25 @@ public class sogutmacevrimiTable1 extends JApplet
         } else if (ae.getSource() == t1[1]) {
             // Non-numeric text throws NumberFormatException here. The old value then stays and the
             // recompute below does not run.
-            Q_evap = new Double(t1[1].getText()).doubleValue();
+            Q_evap = Double.parseDouble(t1[1].getText());
         } else if (ae.getSource() == t1[2]) {
-            Tevap = new Double(t1[2].getText()).doubleValue();
+            Tevap = Double.parseDouble(t1[2].getText());
         } else if (ae.getSource() == t1[3]) {
-            dPevap = new Double(t1[3].getText()).doubleValue();
+            dPevap = Double.parseDouble(t1[3].getText());
         } else if (ae.getSource() == t1[4]) {
-            dTevap = new Double(t1[4].getText()).doubleValue();
+            dTevap = Double.parseDouble(t1[4].getText());
         } else if (ae.getSource() == t1[5]) {
-            Tcond = new Double(t1[5].getText()).doubleValue();
+            Tcond = Double.parseDouble(t1[5].getText());
         } else if (ae.getSource() == t1[6]) {
-            dPcond = new Double(t1[6].getText()).doubleValue();
+            dPcond = Double.parseDouble(t1[6].getText());
         } else if (ae.getSource() == t1[7]) {
-            dTcond = new Double(t1[7].getText()).doubleValue();
+            dTcond = Double.parseDouble(t1[7].getText());
         } else if (ae.getSource() == t1[8]) {
-            dhgenlesme = new Double(t1[8].getText()).doubleValue();
+            dhgenlesme = Double.parseDouble(t1[8].getText());
         } else if (ae.getSource() == t1[9]) {
-            T_kompresor_cikti = new Double(t1[9].getText()).doubleValue();
+            T_kompresor_cikti = Double.parseDouble(t1[9].getText());
         } else if (ae.getSource() == t1[10]) {
-            mekanikverim = new Double(t1[10].getText()).doubleValue();
+            mekanikverim = Double.parseDouble(t1[10].getText());
         }
         // mekanik verim 0.5 ile 1.0 aras\u0131nda tutulur
         if (mekanikverim > 1) {
