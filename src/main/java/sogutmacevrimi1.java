@@ -407,7 +407,7 @@ class sogutmacevrimi1
 		sonuc[3][1]=""+Q_cond;
 		sonuc[4][1]=""+COP_evap;
 		sonuc[5][1]=""+COP_cond;
-		sonuc[6][1]=""+T[1];;
+		sonuc[6][1]=""+T[1];
 		sonuc[7][1]=""+P[1];
 		sonuc[8][1]=""+h[1];
 		sonuc[9][1]=""+T[2];
